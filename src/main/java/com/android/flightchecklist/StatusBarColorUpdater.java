@@ -1,0 +1,67 @@
+package com.android.flightchecklist;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import compat.BaseActivity;
+import shapes.ElevationShapes;
+import statusbar.StatusBarColorListener;
+
+/**
+ * Applies a status bar colour to the activity that kind names. The activity passed must match
+ * kind, or the cast throws ClassCastException.
+ */
+public final class StatusBarColorUpdater implements StatusBarColorListener {
+
+    public final int kind;
+    public final BaseActivity activity;
+
+    public StatusBarColorUpdater(BaseActivity activity, int kind) {
+
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void applyStatusBarColor(int color) {
+
+        switch (kind){
+
+            case 0:{
+
+                AddChecklistActivity adac = (AddChecklistActivity) activity;
+                adac.getWindow().setStatusBarColor(color);
+                // The app bar's status bar foreground is reset with elevation 0 each time the
+                // colour is applied.
+                adac.binding.appBarLayout.setStatusBarForeground(ElevationShapes.withElevation(adac, 0));
+                break;
+            }
+
+            case 1:{
+
+                ChecklistsActivity ca = (ChecklistsActivity) activity;
+                ca.getWindow().setStatusBarColor(color);
+                ((AppBarLayout) ca.binding.appBarLayout).setStatusBarForeground(ElevationShapes.withElevation(ca, 0));
+                break;
+            }
+
+            case 2:{
+
+                OfflineChecklistActivity ofca = (OfflineChecklistActivity) activity;
+                ofca.getWindow().setStatusBarColor(color);
+                ofca.binding.appBarLayout.setStatusBarForeground(ElevationShapes.withElevation(ofca, 0));
+                break;
+            }
+
+            // Any kind other than 0, 1 or 2 is treated as a ReminderActivity.
+            default:{
+
+                ReminderActivity ra = (ReminderActivity) activity;
+                ra.getWindow().setStatusBarColor(color);
+                ((AppBarLayout) ra.binding.appBarLayout).setStatusBarForeground(ElevationShapes.withElevation(ra, 0));
+
+            }
+        }
+
+    }
+
+}
