@@ -4,8 +4,9 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import compat.BaseDialog;
-import compat.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
 import endicons.PasswordToggleIconDelegate;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
 
-                BaseDialog target1 = (MessageDialog) target;
+                AppCompatDialog target1 = (AlertDialog) target;
                 target1.dismiss();
 
                 break;

@@ -5,14 +5,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import checklistbinding.AddChecklistBinding;
-import e.o0_2;
-import flightbinding.AddFlightBinding;
+import addsheet.AddChecklistBinding;
+import flightdialog.AddFlightBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,14 +26,14 @@ import java.util.Objects;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final e.p_2 owner;
+    public final AppCompatActivity owner;
     public final Object firstArg;
     public final Object secondArg;
     public final ArrayList items;
     public final RecyclerView.Adapter adapter;
-    public final o0_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public ActionClickListener2(e.p_2 obj, Object secondObj, Object selectedObj , ArrayList temporaryChecklists , ChecklistAdapter adapter , o0_2 dialog, int kind) {
+    public ActionClickListener2(AppCompatActivity obj, Object secondObj, Object selectedObj , ArrayList temporaryChecklists , ChecklistAdapter adapter , AppCompatDialog dialog, int kind) {
         this.kind = kind;
         this.owner = obj;
         this.firstArg = secondObj;
@@ -50,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AddFlightBinding addFlight = (AddFlightBinding) firstArg;
                 FlightDatabaseHelper dbHelper = (FlightDatabaseHelper) secondArg;
                 ChecklistAdapter checklistAdapter = (ChecklistAdapter) adapter;
-                e.m_2 alertDialog = (e.m_2) dialog;
+                AlertDialog alertDialog = (AlertDialog) dialog;
                 // Blank or whitespace-only input only shows an error and keeps the dialog open;
                 // nothing is written.
                 if (Objects.requireNonNull(addFlight.flightInput.getText()).toString().trim().isEmpty()) {
@@ -98,16 +101,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AddChecklistBinding checklistBinding = (AddChecklistBinding) firstArg;
                 FlightDatabaseHelper dbHelper1 = (FlightDatabaseHelper) secondArg;
                 ChecklistAdapter adapter1 = (ChecklistAdapter) adapter;
-                z4.h_2 bottomSheetDialog = (z4.h_2) dialog;
-                if (((AutoCompleteTextView) checklistBinding.typeInput).getText().toString().isEmpty())
-                    ((TextInputLayout) checklistBinding.typeInputLayout).setError("This field is required!");
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                if (((AutoCompleteTextView) checklistBinding.viewTypeET).getText().toString().isEmpty())
+                    ((TextInputLayout) checklistBinding.viewTypeLayout).setError("This field is required!");
                 else {
                     // Only the exact text "Title" maps to viewType "0" (a plain row). Any other
                     // type is stored as "1" (a checkable row).
-                    String viewType = ((AutoCompleteTextView) checklistBinding.typeInput).getText().toString().equals("Title") ?
+                    String viewType = ((AutoCompleteTextView) checklistBinding.viewTypeET).getText().toString().equals("Title") ?
                             "0" : "1";
-                    String todo = Objects.requireNonNull(((TextInputEditText) checklistBinding.todoInput).getText()).toString();
-                    String callout = Objects.requireNonNull(((TextInputEditText) checklistBinding.callOutInput).getText()).toString();
+                    String todo = Objects.requireNonNull(((TextInputEditText) checklistBinding.todoET).getText()).toString();
+                    String callout = Objects.requireNonNull(((TextInputEditText) checklistBinding.calloutET).getText()).toString();
 
                     SQLiteDatabase database = dbHelper1.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -137,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FlightDatabaseHelper dbHelper12 = (FlightDatabaseHelper) firstArg;
                 CheckList selected1 = (CheckList) secondArg;
                 ChecklistAdapter adapter2 = (ChecklistAdapter) adapter;
-                z4.h_2 bottomSheetDialog1 = (z4.h_2) dialog;
+                BottomSheetDialog bottomSheetDialog1 = (BottomSheetDialog) dialog;
 
                 // The id is held as a string and must parse as an int. A non-numeric id throws
                 // NumberFormatException before anything is deleted.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tower.flight.checklist.R;
@@ -66,11 +67,11 @@ public final class CheckListAdapter extends RecyclerView.Adapter {
             // The tint follows the stored state: green when checked, red when not.
             if (items.get(position).isChecked()) {
                 itemHolder.stateView.setBackgroundTintList(
-                        ColorStateList.valueOf(c0.p_2.b(context.getResources(),
+                        ColorStateList.valueOf(ResourcesCompat.getColor(context.getResources(),
                                 android.R.color.holo_green_light, context.getTheme())));
             } else {
                 itemHolder.stateView.setBackgroundTintList(
-                        ColorStateList.valueOf(c0.p_2.b(context.getResources(),
+                        ColorStateList.valueOf(ResourcesCompat.getColor(context.getResources(),
                                 android.R.color.holo_red_light, context.getTheme())));
             }
             // A TextView has to be selected for marquee scrolling to run, if the layout sets

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -39,11 +40,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             View view = itemHolder.stateView;
             Resources resources = context.getResources();
             // Green for checked and red for unchecked, the same colours onBindViewHolder uses.
-            view.setBackgroundTintList(ColorStateList.valueOf(c0.p_2.b(resources, android.R.color.holo_green_light, context.getTheme())));
+            view.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(resources, android.R.color.holo_green_light, context.getTheme())));
         } else {
             View view2 = itemHolder.stateView;
             Resources resources2 = context.getResources();
-            view2.setBackgroundTintList(ColorStateList.valueOf(c0.p_2.b(resources2, android.R.color.holo_red_light, context.getTheme())));
+            view2.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(resources2, android.R.color.holo_red_light, context.getTheme())));
         }
     }
 }

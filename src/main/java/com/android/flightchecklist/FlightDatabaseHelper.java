@@ -86,6 +86,21 @@ public final class FlightDatabaseHelper extends SQLiteOpenHelper {
     return arrayList;
   }
 
+  public final ArrayList<Flight> getFlights() {
+    ArrayList<Flight> flights = new ArrayList<>();
+    SQLiteDatabase readableDatabase = getReadableDatabase();
+    Cursor rawQuery = readableDatabase.rawQuery("SELECT flight, checklistDatabase FROM flights ORDER BY id ASC", null);
+    while (rawQuery.moveToNext()) {
+      Flight flight = new Flight();
+      flight.setFlightName(rawQuery.getString(0));
+      flight.setDatabase(rawQuery.getString(1));
+      flights.add(flight);
+    }
+    rawQuery.close();
+    readableDatabase.close();
+    return flights;
+  }
+
   public FlightDatabaseHelper(Context context, int variant, String name) {
     // Variant 2 opens at version 2; every other variant opens at version 4.
     super(context, name, null, variant != 2 ? 4 : 2);

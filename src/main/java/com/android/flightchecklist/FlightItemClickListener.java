@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
+
 import listeners.FlightClickContext;
 import listeners.FlightOpener;
 
@@ -36,6 +37,6 @@ public final class FlightItemClickListener implements View.OnClickListener {
     // selectedFlight is set before the start, because the new screen reads it. The "flightImg"
     // name must match the target view's transition name.
     App.selectedFlight = flight;
-    ((ChecklistsActivity) clickContext.activity).startActivity(new Intent((ChecklistsActivity) clickContext.activity, FlightActivity.class), TransitionOptions.makeSceneTransition((ChecklistsActivity) clickContext.activity, imageView, "flightImg").toBundle());
+    ((ChecklistsActivity) clickContext.activity).startActivity(new Intent((ChecklistsActivity) clickContext.activity, FlightActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation((ChecklistsActivity) clickContext.activity, imageView, "flightImg").toBundle());
   }
 }

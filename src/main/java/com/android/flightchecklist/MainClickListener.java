@@ -4,16 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import binding.AddFlightBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tower.flight.checklist.R;
-
-import dialogs.DialogBuilder;
-import support.AppDialog;
-import support.DialogParams;
 
 /**
  * Mode 0 opens AddChecklistActivity, 1 ChecklistsActivity, 2 the request dialog, and any other
@@ -54,25 +52,25 @@ public final class MainClickListener implements View.OnClickListener {
         int missingId = R.id.aircraftNameET;
         // Each lookup runs only after the previous one succeeded. missingId moves on after each
         // success, so the exception names the first absent view.
-        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.e_2.v(R.id.aircraftNameET, inflate);
+        TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.aircraftNameET);
         if (textInputEditText != null) {
           missingId = R.id.aircraftNameLayout;
-          TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.e_2.v(R.id.aircraftNameLayout, inflate);
+          TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.aircraftNameLayout);
           if (textInputLayout != null) {
             missingId = R.id.closeDialog;
-            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.e_2.v(R.id.closeDialog, inflate);
+            MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.closeDialog);
             if (materialButton != null) {
               missingId = R.id.sendRequest;
-              MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.e_2.v(R.id.sendRequest, inflate);
+              MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(R.id.sendRequest);
               if (materialButton2 != null) {
                 // The dialog layout's root must be a RelativeLayout, or this cast fails.
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 AddFlightBinding addFlightBinding = new AddFlightBinding(relativeLayout, textInputEditText, textInputLayout, materialButton, materialButton2);
-                DialogBuilder builder = new DialogBuilder(activity);
-                ((DialogParams) builder.params).view = relativeLayout;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(relativeLayout);
                 // Showing the dialog before attaching listeners is fine, because no click is
                 // handled until this method returns on the main thread.
-                AppDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The close button gets ActionClickListener mode 3, bound to this dialog.
                 materialButton.setOnClickListener(new ActionClickListener(dialog, 3));

@@ -3,6 +3,8 @@ package com.android.flightchecklist;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import binding.AddFlightBinding;
 
 import com.google.android.gms.tasks.Task;
@@ -24,7 +26,6 @@ import nodes.Priorities;
 import query.QuerySpec;
 import snapshot.ChildKey;
 import snapshot.Node;
-import support.AppDialog;
 import tasks.DeferredAction;
 import tree.NodeBuilder;
 import util.Checks;
@@ -40,9 +41,9 @@ import util.Validation;
 public final class RequestSendClickListener implements View.OnClickListener {
   public final MainActivity activity;
   public final AddFlightBinding form;
-  public final AppDialog dialog;
+  public final AlertDialog dialog;
 
-  public RequestSendClickListener(MainActivity mainActivity, AddFlightBinding addFlightBinding, AppDialog appDialog) {
+  public RequestSendClickListener(MainActivity mainActivity, AddFlightBinding addFlightBinding, AlertDialog appDialog) {
     this.activity = mainActivity;
     this.form = addFlightBinding;
     this.dialog = appDialog;
@@ -52,7 +53,7 @@ public final class RequestSendClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     MainActivity mainActivity = this.activity;
     AddFlightBinding addFlightBinding = this.form;
-    AppDialog dialog = this.dialog;
+    AlertDialog dialog = this.dialog;
     int x = MainActivity.x;
     mainActivity.getClass();
     Editable text = addFlightBinding.aircraftNameET.getText();

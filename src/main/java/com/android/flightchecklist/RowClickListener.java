@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 
 import editsheet.EditChecklistBinding;
 import flightlist.FlightClickContext;
-import sheets.SheetDialog;
 
 /**
  * Handles a row tap. Kind 0 opens the edit sheet for a checklist item, and any other kind opens
@@ -25,10 +25,10 @@ import sheets.SheetDialog;
 public final class RowClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public RowClickListener(g0_2 adapter, int position, int kind) {
+    public RowClickListener(RecyclerView.Adapter adapter, int position, int kind) {
 
         this.kind = kind;
         this.adapter = adapter;
@@ -63,7 +63,7 @@ public final class RowClickListener implements View.OnClickListener {
                 ArrayList<CheckList> checkLists1 = checkLists;
                 ChecklistAdapter checklistAdapter = adapter1;
 
-                SheetDialog dialog = new SheetDialog(activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
 
                 EditChecklistBinding binding = null;
 
@@ -73,36 +73,36 @@ public final class RowClickListener implements View.OnClickListener {
                 // missingId is set before each check, so after a null result it still names the
                 // view that failed.
                 int missingId = R.id.callOutLayout;
-                TextInputLayout callOutLayout = (TextInputLayout) com.bumptech.glide.e_2.v(R.id.callOutLayout, root);
+                TextInputLayout callOutLayout = (TextInputLayout) root.findViewById(R.id.callOutLayout);
                 if (callOutLayout != null) {
                     missingId = R.id.calloutET;
-                    TextInputEditText calloutET = (TextInputEditText) com.bumptech.glide.e_2.v(R.id.calloutET, root);
+                    TextInputEditText calloutET = (TextInputEditText) root.findViewById(R.id.calloutET);
                     if (calloutET != null) {
                         missingId = R.id.discard;
-                        MaterialButton discard = (MaterialButton) com.bumptech.glide.e_2.v(R.id.discard, root);
+                        MaterialButton discard = (MaterialButton) root.findViewById(R.id.discard);
                         if (discard != null) {
                             missingId = R.id.remove;
-                            MaterialButton remove = (MaterialButton) com.bumptech.glide.e_2.v(R.id.remove, root);
+                            MaterialButton remove = (MaterialButton) root.findViewById(R.id.remove);
                             if (remove != null) {
                                 missingId = R.id.saveChecklistItem;
                                 MaterialButton saveChecklistItem =
-                                        (MaterialButton) com.bumptech.glide.e_2.v(R.id.saveChecklistItem, root);
+                                        (MaterialButton) root.findViewById(R.id.saveChecklistItem);
                                 if (saveChecklistItem != null) {
                                     missingId = R.id.todoET;
                                     TextInputEditText todoET =
-                                            (TextInputEditText) com.bumptech.glide.e_2.v(R.id.todoET, root);
+                                            (TextInputEditText) root.findViewById(R.id.todoET);
                                     if (todoET != null) {
                                         missingId = R.id.todoLayout;
                                         TextInputLayout todoLayout =
-                                                (TextInputLayout) com.bumptech.glide.e_2.v(R.id.todoLayout, root);
+                                                (TextInputLayout) root.findViewById(R.id.todoLayout);
                                         if (todoLayout != null) {
                                             missingId = R.id.viewTypeET;
                                             AutoCompleteTextView viewTypeET =
-                                                    (AutoCompleteTextView) com.bumptech.glide.e_2.v(R.id.viewTypeET, root);
+                                                    (AutoCompleteTextView) root.findViewById(R.id.viewTypeET);
                                             if (viewTypeET != null) {
                                                 missingId = R.id.viewTypeLayout;
                                                 TextInputLayout viewTypeLayout =
-                                                        (TextInputLayout) com.bumptech.glide.e_2.v(R.id.viewTypeLayout, root);
+                                                        (TextInputLayout) root.findViewById(R.id.viewTypeLayout);
                                                 if (viewTypeLayout != null) {
                                                     binding = new EditChecklistBinding((LinearLayout) root, callOutLayout,
                                                             calloutET, discard, remove, saveChecklistItem, todoET,

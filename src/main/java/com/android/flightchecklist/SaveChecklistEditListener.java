@@ -4,11 +4,12 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 import editsheet.EditChecklistBinding;
-import sheets.SheetDialog;
 
 /**
  * Saves edits to an existing checklist row, then reloads the whole list from the database, updates
@@ -25,7 +26,7 @@ public final class SaveChecklistEditListener implements View.OnClickListener {
 
     public final EditChecklistBinding binding;
     public final OfflineChecklistActivity activity;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
 
     /**
@@ -34,7 +35,7 @@ public final class SaveChecklistEditListener implements View.OnClickListener {
 
     public SaveChecklistEditListener(OfflineChecklistActivity activity, EditChecklistBinding binding,
                                      FlightDatabaseHelper dbHelper, CheckList checkList, ArrayList<CheckList> checkLists,
-                                     ChecklistAdapter adapter, SheetDialog dialog) {
+                                     ChecklistAdapter adapter, BottomSheetDialog dialog) {
 
 
         this.activity = activity;
@@ -87,12 +88,12 @@ public final class SaveChecklistEditListener implements View.OnClickListener {
             checkLists.addAll(dbHelper.getChecklists());
             if (checkLists.isEmpty()) {
 
-                activity.binding.emptyLayout.setVisibility(View.VISIBLE);
-                activity.binding.recyclerView.setVisibility(View.GONE);
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.contentView.setVisibility(View.GONE);
             } else {
 
-                activity.binding.recyclerView.setVisibility(View.VISIBLE);
-                activity.binding.emptyLayout.setVisibility(View.GONE);
+                activity.binding.contentView.setVisibility(View.VISIBLE);
+                activity.binding.emptyView.setVisibility(View.GONE);
             }
             // A full refresh is needed because every element may have been replaced by the reload.
             adapter.notifyDataSetChanged();

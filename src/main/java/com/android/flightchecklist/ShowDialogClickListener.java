@@ -6,6 +6,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,12 +19,7 @@ import com.tower.flight.checklist.R;
 import java.util.ArrayList;
 
 import addsheet.AddChecklistBinding;
-import compat.BaseActivity;
-import compat.DialogParams;
-import compat.MessageDialog;
-import dialogs.DialogBuilder;
 import flightdialog.AddFlightBinding;
-import sheets.SheetDialog;
 
 /**
  * Opens an input dialog. Kind 0 shows the add-flight dialog on AddChecklistActivity; any other
@@ -40,16 +40,16 @@ public final class ShowDialogClickListener implements View.OnClickListener {
      * The constructor only accepts a ChecklistAdapter, so casting this field back to
      * ChecklistAdapter cannot fail.
      */
-    public final androidx.recyclerview.widget.g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final int kind;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * Shows the dialog for adding a flight or a checklist item
      */
-    public ShowDialogClickListener(BaseActivity activity, FlightDatabaseHelper dbHelper, ArrayList<?> checkLists,
+    public ShowDialogClickListener(AppCompatActivity activity, FlightDatabaseHelper dbHelper, ArrayList<?> checkLists,
                                    ChecklistAdapter adapter, int kind) {
 
         this.kind = kind;
@@ -82,18 +82,18 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 // missingId is advanced before each check, so after a null result it still names
                 // the view that failed.
                 int missingId = R.id.addFlight;
-                MaterialButton addFlight = (MaterialButton) com.bumptech.glide.e_2.v(R.id.addFlight, root);
+                MaterialButton addFlight = (MaterialButton) root.findViewById(R.id.addFlight);
                 if (addFlight != null) {
                     missingId = R.id.aircraftNameET;
                     TextInputEditText aircraftNameET =
-                            (TextInputEditText) com.bumptech.glide.e_2.v(R.id.aircraftNameET, root);
+                            (TextInputEditText) root.findViewById(R.id.aircraftNameET);
                     if (aircraftNameET != null) {
                         missingId = R.id.aircraftNameLayout;
                         TextInputLayout aircraftNameLayout =
-                                (TextInputLayout) com.bumptech.glide.e_2.v(R.id.aircraftNameLayout, root);
+                                (TextInputLayout) root.findViewById(R.id.aircraftNameLayout);
                         if (aircraftNameLayout != null) {
                             missingId = R.id.closeDialog;
-                            MaterialButton closeDialog = (MaterialButton) com.bumptech.glide.e_2.v(R.id.closeDialog, root);
+                            MaterialButton closeDialog = (MaterialButton) root.findViewById(R.id.closeDialog);
                             if (closeDialog != null) {
                                 flightBinding = new AddFlightBinding((RelativeLayout) root, addFlight, aircraftNameET,
                                         aircraftNameLayout, closeDialog);
@@ -109,9 +109,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 }
 
 
-                DialogBuilder dialog = new DialogBuilder(ac);
-                ((DialogParams) dialog.params).view = root;
-                MessageDialog flightDialog = dialog.create();
+                AlertDialog.Builder dialog = new AlertDialog.Builder(ac);
+                dialog.setView(root);
+                AlertDialog flightDialog = dialog.create();
                 // The add handler is attached after show(). It gets the shown dialog together with
                 // the list and adapter it shares with the screen.
                 flightDialog.show();
@@ -136,7 +136,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 ChecklistAdapter adapter1 = (ChecklistAdapter) adapter;
 
 
-                SheetDialog dialog = new SheetDialog(ofa);
+                BottomSheetDialog dialog = new BottomSheetDialog(ofa);
 
                 AddChecklistBinding binding = null;
 
@@ -145,31 +145,31 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 // Same pattern: missingId always holds the id currently being checked.
                 int missingId = R.id.addChecklistItem;
                 MaterialButton addChecklistItem =
-                        (MaterialButton) com.bumptech.glide.e_2.v(R.id.addChecklistItem, root);
+                        (MaterialButton) root.findViewById(R.id.addChecklistItem);
                 if (addChecklistItem != null) {
                     missingId = R.id.callOutLayout;
-                    TextInputLayout callOutLayout = (TextInputLayout) com.bumptech.glide.e_2.v(R.id.callOutLayout, root);
+                    TextInputLayout callOutLayout = (TextInputLayout) root.findViewById(R.id.callOutLayout);
                     if (callOutLayout != null) {
                         missingId = R.id.calloutET;
-                        TextInputEditText calloutET = (TextInputEditText) com.bumptech.glide.e_2.v(R.id.calloutET, root);
+                        TextInputEditText calloutET = (TextInputEditText) root.findViewById(R.id.calloutET);
                         if (calloutET != null) {
                             missingId = R.id.discard;
-                            MaterialButton discard = (MaterialButton) com.bumptech.glide.e_2.v(R.id.discard, root);
+                            MaterialButton discard = (MaterialButton) root.findViewById(R.id.discard);
                             if (discard != null) {
                                 missingId = R.id.todoET;
-                                TextInputEditText todoET = (TextInputEditText) com.bumptech.glide.e_2.v(R.id.todoET, root);
+                                TextInputEditText todoET = (TextInputEditText) root.findViewById(R.id.todoET);
                                 if (todoET != null) {
                                     missingId = R.id.todoLayout;
                                     TextInputLayout todoLayout =
-                                            (TextInputLayout) com.bumptech.glide.e_2.v(R.id.todoLayout, root);
+                                            (TextInputLayout) root.findViewById(R.id.todoLayout);
                                     if (todoLayout != null) {
                                         missingId = R.id.viewTypeET;
                                         AutoCompleteTextView viewTypeET =
-                                                (AutoCompleteTextView) com.bumptech.glide.e_2.v(R.id.viewTypeET, root);
+                                                (AutoCompleteTextView) root.findViewById(R.id.viewTypeET);
                                         if (viewTypeET != null) {
                                             missingId = R.id.viewTypeLayout;
                                             TextInputLayout viewTypeLayout =
-                                                    (TextInputLayout) com.bumptech.glide.e_2.v(R.id.viewTypeLayout, root);
+                                                    (TextInputLayout) root.findViewById(R.id.viewTypeLayout);
                                             if (viewTypeLayout != null) {
                                                 binding = new AddChecklistBinding((LinearLayout) root, addChecklistItem,
                                                         callOutLayout, calloutET, discard, todoET, todoLayout,

@@ -19,7 +19,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         // directly and the splash is finished.
         if (context1 instanceof App) {
             App app = (App) context1;
-            app.appOpenAdManager.showAdIfAvailable(splash, new i6.c_2(this, 3));
+            app.appOpenAdManager.showAdIfAvailable(splash, splash);
         } else {
             splash.startActivity(
                     new Intent(splash.getApplicationContext(), MainActivity.class).addFlags(

@@ -1,9 +1,10 @@
 package com.android.flightchecklist;
 
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseActivity;
-import shapes.ElevationShapes;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import statusbar.StatusBarColorListener;
 
 /**
@@ -13,9 +14,9 @@ import statusbar.StatusBarColorListener;
 public final class StatusBarColorUpdater implements StatusBarColorListener {
 
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public StatusBarColorUpdater(BaseActivity activity, int kind) {
+    public StatusBarColorUpdater(AppCompatActivity activity, int kind) {
 
         this.kind = kind;
         this.activity = activity;
@@ -32,7 +33,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
                 adac.getWindow().setStatusBarColor(color);
                 // The app bar's status bar foreground is reset with elevation 0 each time the
                 // colour is applied.
-                adac.binding.appBarLayout.setStatusBarForeground(ElevationShapes.withElevation(adac, 0));
+                adac.binding.appBarLayout.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(adac, 0));
                 break;
             }
 
@@ -40,7 +41,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
 
                 ChecklistsActivity ca = (ChecklistsActivity) activity;
                 ca.getWindow().setStatusBarColor(color);
-                ((AppBarLayout) ca.binding.appBarLayout).setStatusBarForeground(ElevationShapes.withElevation(ca, 0));
+                ((AppBarLayout) ca.binding.appBarLayout).setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ca, 0));
                 break;
             }
 
@@ -48,7 +49,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
 
                 OfflineChecklistActivity ofca = (OfflineChecklistActivity) activity;
                 ofca.getWindow().setStatusBarColor(color);
-                ofca.binding.appBarLayout.setStatusBarForeground(ElevationShapes.withElevation(ofca, 0));
+                ofca.binding.appBarLayout.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ofca, 0));
                 break;
             }
 
@@ -57,7 +58,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
 
                 ReminderActivity ra = (ReminderActivity) activity;
                 ra.getWindow().setStatusBarColor(color);
-                ((AppBarLayout) ra.binding.appBarLayout).setStatusBarForeground(ElevationShapes.withElevation(ra, 0));
+                ((AppBarLayout) ra.binding.appBarLayout).setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ra, 0));
 
             }
         }

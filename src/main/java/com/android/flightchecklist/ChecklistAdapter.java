@@ -1,13 +1,14 @@
 package com.android.flightchecklist;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import callbacks.ItemHandler;
 
@@ -74,13 +75,8 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (context == null) {
                   throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                }
-               com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.a(context).g.b(context);
                String flightImage = ((Flight) items.get(position)).getFlightImage();
-               requestManager.getClass();
-               Context requestContext = requestManager.d;
-               com.bumptech.glide.b_2 glide = requestManager.c;
-               ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(glide, requestManager, Drawable.class, requestContext).x(flightImage)
-                     .i()).v(flightHolder.image);
+               Glide.with(context).load(flightImage).into(flightHolder.image);
             }
             // A fresh listener on each bind captures the current position.
             FlightItemClickListener clickListener = new FlightItemClickListener(this, position, flightHolder);

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The owner of a ChecklistAdapter: the row listeners cast it to the context of their screen.
+ */
+public interface ItemHandler {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry here serves, and its ad service, which is not
+ * rebuilt: no ad is fetched or drawn. Only the members that the app calls.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

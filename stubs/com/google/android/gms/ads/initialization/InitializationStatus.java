@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry here serves, and its ad service, which is not
+ * rebuilt: no ad is fetched or drawn. Only the members that the app calls.
+ */
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+}
