@@ -119,6 +119,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 // addFlight Listener
                 addFlight.setOnClickListener(new ActionClickListener2(ac, flightBinding, dbHelper1,
                         flights1, adapter1, flightDialog, 0));
+                flightBinding.closeDialog.setOnClickListener(new ActionClickListener(flightDialog, 3));
 
                 break;
             }

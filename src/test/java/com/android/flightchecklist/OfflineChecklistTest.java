@@ -85,6 +85,8 @@ public class OfflineChecklistTest {
         assertEquals("This field cannot be empty", ((TextInputLayout) dialog.findViewById(R.id.aircraftNameLayout)).getError());
         assertTrue(dialog.isShowing());
         assertFalse(showsList(screen));
+        dialog.findViewById(R.id.closeDialog).performClick();
+        assertFalse(dialog.isShowing());
 
         for (String name : new String[]{"C172", "B-7+3^7:M,A.X 8"}) {
             dialog = tap(screen, R.id.addButton);
