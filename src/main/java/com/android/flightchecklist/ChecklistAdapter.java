@@ -67,8 +67,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          case 0: {
             FlightViewHolder flightHolder = (FlightViewHolder) viewHolder;
             flightHolder.title.setText(((Flight) items.get(position)).getFlightName());
-            // With no image URL nothing is loaded, so a recycled holder keeps whatever image it
-            // showed before.
+            // With no image URL the holder's earlier load and image are cleared.
             if (((Flight) items.get(position)).getFlightImage() != null) {
                Context context = this.context;
                // The image load needs a context; a null one throws here.
@@ -77,6 +76,8 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                }
                String flightImage = ((Flight) items.get(position)).getFlightImage();
                Glide.with(context).load(flightImage).into(flightHolder.image);
+            } else {
+               Glide.with(flightHolder.image).clear(flightHolder.image);
             }
             // A fresh listener on each bind captures the current position.
             FlightItemClickListener clickListener = new FlightItemClickListener(this, position, flightHolder);

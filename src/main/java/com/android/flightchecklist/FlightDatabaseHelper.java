@@ -81,6 +81,7 @@ public final class FlightDatabaseHelper extends SQLiteOpenHelper {
       rawQuery.moveToNext();
     }
     rawQuery.isAfterLast();
+    rawQuery.close();
     // The database is closed after each read, so the next call opens it again.
     readableDatabase.close();
     return arrayList;

@@ -133,10 +133,9 @@ public final class RowClickListener implements View.OnClickListener {
                 binding.calloutET.setText(checkList.getCallOut());
 
 
-                // viewType 0 selects entry 0 of the dropdown list; any other value selects entry
-                // 1.
-                if (checkList.getViewType() == 0) binding.viewTypeET.setListSelection(0);
-                else binding.viewTypeET.setListSelection(1);
+                // viewType 0 shows entry 0 of the dropdown list; any other value shows entry 1.
+                if (checkList.getViewType() == 0) binding.viewTypeET.setText(binding.viewTypeET.getAdapter().getItem(0).toString(), false);
+                else binding.viewTypeET.setText(binding.viewTypeET.getAdapter().getItem(1).toString(), false);
 
 
                 // Remove gets the same activity, helper, item, list, adapter and dialog as the

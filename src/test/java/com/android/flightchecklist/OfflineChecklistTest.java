@@ -138,6 +138,7 @@ public class OfflineChecklistTest {
         battery.itemView.performClick();
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("Battery", ((TextView) sheet.findViewById(R.id.todoET)).getText().toString());
+        assertEquals("Item", ((TextView) sheet.findViewById(R.id.viewTypeET)).getText().toString());
         type(sheet, R.id.todoET, "Changed");
         sheet.findViewById(R.id.discard).performClick();
         assertFalse(sheet.isShowing());
@@ -156,6 +157,13 @@ public class OfflineChecklistTest {
         OfflineChecklistActivity reopened = open("C172");
         items = list(reopened);
         assertEquals(2, items.getAdapter().getItemCount());
+        // saving an edit without choosing the type again keeps the type it had
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Title", ((TextView) sheet.findViewById(R.id.viewTypeET)).getText().toString());
+        sheet.findViewById(R.id.saveChecklistItem).performClick();
+        assertFalse(sheet.isShowing());
+        items = list(reopened);
         for (int i = 0; i < 2; i++) {
             items.findViewHolderForAdapterPosition(0).itemView.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.remove).performClick();
