@@ -56,14 +56,10 @@ public class MainScreenTest {
 
     @Test
     public void statusBarTakesTheAppBarColourAsItLifts() {
-        Flight flight = new Flight();
-        flight.setFlightName("C172");
-        flight.setDatabase("C172");
-        App.currentFlight = flight;
         AppCompatActivity[] activities = {
                 Robolectric.buildActivity(AddChecklistActivity.class).setup().get(),
                 Robolectric.buildActivity(ChecklistsActivity.class).setup().get(),
-                Robolectric.buildActivity(OfflineChecklistActivity.class).setup().get(),
+                OfflineChecklistTest.open("C172"),
                 Robolectric.buildActivity(ReminderActivity.class).setup().get()};
         ScreenBinding[] bindings = {((AddChecklistActivity) activities[0]).binding, ((ChecklistsActivity) activities[1]).binding,
                 ((OfflineChecklistActivity) activities[2]).binding, ((ReminderActivity) activities[3]).binding};

@@ -56,7 +56,7 @@ public class OfflineChecklistTest {
         return shown;
     }
 
-    private static OfflineChecklistActivity open(String name) {
+    static OfflineChecklistActivity open(String name) {
         Flight flight = new Flight();
         flight.setFlightName(name);
         flight.setDatabase(name);
