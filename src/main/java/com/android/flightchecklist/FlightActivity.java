@@ -13,8 +13,6 @@ import com.tower.flight.checklist.R;
  * The page of App.selectedFlight: its name and image, its wiki and its checklist.
  */
 public final class FlightActivity extends AppCompatActivity {
-    public static int x;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,17 +19,12 @@ public final class FlightActivityClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int mode = this.mode;
-    FlightActivity activity = this.activity;
     switch (mode) {
       case 0: {
-        int x = FlightActivity.x;
         activity.finishAfterTransition();
         return;
       }
       case 1: {
-        int x = FlightActivity.x;
-        activity.getClass();
         Intent intent = new Intent("android.intent.action.VIEW");
         // App.selectedFlight must already be set, as FlightItemClickListener does before starting
         // this screen.
@@ -38,8 +33,6 @@ public final class FlightActivityClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        int x = FlightActivity.x;
-        activity.getClass();
         activity.startActivity(new Intent(activity, CheckListActivity.class));
         return;
       }

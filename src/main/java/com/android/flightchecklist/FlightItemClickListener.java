@@ -26,14 +26,12 @@ public final class FlightItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ChecklistAdapter adapter = this.adapter;
     FlightClickContext flightClickContext = (FlightClickContext) adapter.owner;
     // The position is fixed at bind time. If items changes without a rebind, this picks another
     // flight or goes out of range.
     Flight flight = (Flight) adapter.items.get(this.position);
     ImageView imageView = holder.image;
     FlightOpener clickContext = (FlightOpener) flightClickContext.target;
-    clickContext.getClass();
     // selectedFlight is set before the start, because the new screen reads it. The "flightImg"
     // name must match the target view's transition name.
     App.selectedFlight = flight;

@@ -10,8 +10,6 @@ import com.tower.flight.checklist.R;
  * The home screen: flights on the phone, online checklists, an aircraft request, the reminder.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static int x;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -28,25 +28,18 @@ public final class MainClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int mode = this.mode;
-    MainActivity activity = this.activity;
     switch (mode) {
       case 0: {
-        int x = MainActivity.x;
-        activity.getClass();
         activity.startActivity(new Intent(activity, AddChecklistActivity.class));
         activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         return;
       }
       case 1: {
-        int x = MainActivity.x;
-        activity.getClass();
         activity.startActivity(new Intent(activity, ChecklistsActivity.class));
         activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         return;
       }
       case 2: {
-        int x = MainActivity.x;
         View inflate = activity.getLayoutInflater().inflate(R.layout.request_dialog, null, false);
         // Tracks which view lookup failed for the error message below
         int missingId = R.id.aircraftNameET;
@@ -85,8 +78,6 @@ public final class MainClickListener implements View.OnClickListener {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
       }
       default: {
-        int x = MainActivity.x;
-        activity.getClass();
         activity.startActivity(new Intent(activity, ReminderActivity.class));
         activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         return;

@@ -51,20 +51,15 @@ public final class RequestSendClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MainActivity mainActivity = this.activity;
-    AddFlightBinding addFlightBinding = this.form;
-    AlertDialog dialog = this.dialog;
-    int x = MainActivity.x;
-    mainActivity.getClass();
-    Editable text = addFlightBinding.aircraftNameET.getText();
+    Editable text = form.aircraftNameET.getText();
     Objects.requireNonNull(text);
     // An empty name shows an error on the field, and nothing is written.
     if (text.toString().isEmpty()) {
-      addFlightBinding.aircraftNameLayout.setError("Please type an aircraft name");
+      form.aircraftNameLayout.setError("Please type an aircraft name");
       return;
     }
     // The label changes before the write; RequestResultListener handles the outcome.
-    addFlightBinding.sendRequest.setText("Sending...");
+    form.sendRequest.setText("Sending...");
     QueryBase reference = Database.getInstance().getReference().child("requestList");
     long time = ((Repository) reference.repository).clock.millis();
     Random random = PushIds.random;
@@ -122,7 +117,7 @@ public final class RequestSendClickListener implements View.OnClickListener {
     }
     Path aircraftPath = childPath.concat(new Path("aircraft"));
     QueryBase aircraftReference = new Reference(repository, aircraftPath);
-    String aircraftName = addFlightBinding.aircraftNameET.getText().toString();
+    String aircraftName = form.aircraftNameET.getText().toString();
     Node priority = Priorities.parse(aircraftPath, null);
     ChildKey lastKey = aircraftPath.lastKey();
     // A last key that starts with "." is not a writable location.
@@ -140,6 +135,6 @@ public final class RequestSendClickListener implements View.OnClickListener {
     TaskWithListener taskWithListener = new TaskWithListener(task = source.getTask(), listener);
     ((Repository) aircraftReference.repository).schedule(new DeferredAction(aircraftReference, node, taskWithListener, 13));
     // Mode 0 handles success with the dialog; mode 1 handles failure with the form.
-    task.addOnSuccessListener(new RequestResultListener(0, mainActivity, dialog)).addOnFailureListener(new RequestResultListener(1, mainActivity, addFlightBinding));
+    task.addOnSuccessListener(new RequestResultListener(0, activity, dialog)).addOnFailureListener(new RequestResultListener(1, activity, form));
   }
 }
