@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import support.Texts;
 import util.Checks;
 
 /**
@@ -59,7 +58,7 @@ public final class FlightDatabaseHelper extends SQLiteOpenHelper {
         Checks.require("Why is onUpgrade() called with a different version?", newVersion == 2);
         // Only an upgrade from version 1 is handled; any higher old version throws.
         if (oldVersion > 1) {
-          throw new AssertionError(Texts.join("We don't handle upgrading to ", newVersion));
+          throw new AssertionError("We don't handle upgrading to " + newVersion);
         }
         db.execSQL("DROP TABLE IF EXISTS ".concat("serverCache"));
         db.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
@@ -80,7 +79,6 @@ public final class FlightDatabaseHelper extends SQLiteOpenHelper {
       arrayList.add(new CheckList(String.valueOf(rawQuery.getInt(0)), rawQuery.getString(1), rawQuery.getString(2), rawQuery.getString(3)));
       rawQuery.moveToNext();
     }
-    rawQuery.isAfterLast();
     rawQuery.close();
     // The database is closed after each read, so the next call opens it again.
     readableDatabase.close();

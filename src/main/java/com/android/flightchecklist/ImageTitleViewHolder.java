@@ -1,7 +1,6 @@
 package com.android.flightchecklist;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
     public ImageTitleViewHolder(View view) {
         super(view);
 
-        ImageView image = view.findViewById(R.id.list_item_image);
         title = view.findViewById(R.id.list_item_title);
     }
 }

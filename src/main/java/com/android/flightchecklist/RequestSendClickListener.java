@@ -19,11 +19,9 @@ import database.Reference;
 import database.StorageException;
 
 import java.util.Objects;
-import java.util.Random;
 
 import mapping.ClassMapper;
 import nodes.Priorities;
-import query.QuerySpec;
 import snapshot.ChildKey;
 import snapshot.Node;
 import tasks.DeferredAction;
@@ -43,10 +41,10 @@ public final class RequestSendClickListener implements View.OnClickListener {
   public final AddFlightBinding form;
   public final AlertDialog dialog;
 
-  public RequestSendClickListener(MainActivity mainActivity, AddFlightBinding addFlightBinding, AlertDialog appDialog) {
+  public RequestSendClickListener(MainActivity mainActivity, AddFlightBinding addFlightBinding, AlertDialog dialog) {
     this.activity = mainActivity;
     this.form = addFlightBinding;
-    this.dialog = appDialog;
+    this.dialog = dialog;
   }
 
   @Override
@@ -61,13 +59,11 @@ public final class RequestSendClickListener implements View.OnClickListener {
     // The label changes before the write; RequestResultListener handles the outcome.
     form.sendRequest.setText("Sending...");
     QueryBase reference = Database.getInstance().getReference().child("requestList");
-    long time = ((Repository) reference.repository).clock.millis();
-    Random random = PushIds.random;
+    long time = reference.repository.clock.millis();
     String pushId;
     // Builds a 20-character key: 8 characters from the timestamp followed by 12 random characters
     synchronized (PushIds.class) {
-      boolean sameTime;
-      sameTime = time == PushIds.lastTime;
+      boolean sameTime = time == PushIds.lastTime;
       PushIds.lastTime = time;
       // Eight base-64 digits, filled from the right, cover 2^48 ms. For example, time 64 gives
       // "------0-". The alphabet is in ASCII order, so keys sort by time.
@@ -107,9 +103,8 @@ public final class RequestSendClickListener implements View.OnClickListener {
       pushId = sb.toString();
     }
     ChildKey key = ChildKey.fromString(pushId);
-    Repository repository = (Repository) reference.repository;
+    Repository repository = reference.repository;
     Path childPath = reference.path.child(key);
-    QuerySpec defaults = QuerySpec.DEFAULT;
     if (childPath.isEmpty()) {
       Validation.validateRootPath("aircraft");
     } else {
@@ -131,9 +126,9 @@ public final class RequestSendClickListener implements View.OnClickListener {
     Node node = NodeBuilder.fromObject(plainValue, priority);
     TaskCompletionSource source = new TaskCompletionSource<>();
     TaskCompletionListener listener = new TaskCompletionListener(source);
-    Task task;
-    TaskWithListener taskWithListener = new TaskWithListener(task = source.getTask(), listener);
-    ((Repository) aircraftReference.repository).schedule(new DeferredAction(aircraftReference, node, taskWithListener, 13));
+    Task task = source.getTask();
+    TaskWithListener taskWithListener = new TaskWithListener(task, listener);
+    aircraftReference.repository.schedule(new DeferredAction(aircraftReference, node, taskWithListener, 13));
     // Mode 0 handles success with the dialog; mode 1 handles failure with the form.
     task.addOnSuccessListener(new RequestResultListener(0, activity, dialog)).addOnFailureListener(new RequestResultListener(1, activity, form));
   }
