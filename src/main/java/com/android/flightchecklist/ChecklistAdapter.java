@@ -33,8 +33,6 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    @Override
    public final int getItemCount() {
-      int viewType = this.viewType;
-      ArrayList items = this.items;
       switch (viewType) {
          case 0:
             return items.size();
@@ -47,13 +45,11 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    @Override
    public final int getItemViewType(int position) {
-      int viewType = this.viewType;
-      int defaultType = 0;
       switch (viewType) {
          case 1:
             // In mode 1 a CheckList whose viewType is 0 uses the default layout and any other
             // value uses type 1. The other modes use a single type.
-            return ((CheckList) items.get(position)).getViewType() != 0 ? 1 : defaultType;
+            return ((CheckList) items.get(position)).getViewType() != 0 ? 1 : 0;
          default:
             return 0;
       }
@@ -61,19 +57,12 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-      int viewType = this.viewType;
-      ArrayList items = this.items;
       switch (viewType) {
          case 0: {
             FlightViewHolder flightHolder = (FlightViewHolder) viewHolder;
             flightHolder.title.setText(((Flight) items.get(position)).getFlightName());
             // With no image URL the holder's earlier load and image are cleared.
             if (((Flight) items.get(position)).getFlightImage() != null) {
-               Context context = this.context;
-               // The image load needs a context; a null one throws here.
-               if (context == null) {
-                  throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-               }
                String flightImage = ((Flight) items.get(position)).getFlightImage();
                Glide.with(context).load(flightImage).into(flightHolder.image);
             } else {
@@ -97,16 +86,16 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                // null call-out throws here.
                if (!((CheckList) items.get(position)).getCallOut().isEmpty()
                      && !((CheckList) items.get(position)).getCallOut().equals("")) {
-                  descView.setVisibility(0);
+                  descView.setVisibility(View.VISIBLE);
                } else {
-                  descView.setVisibility(8);
+                  descView.setVisibility(View.GONE);
                }
                boolean empty = ((CheckList) items.get(position)).getTodo().isEmpty();
                View titleView = defaultCheckListViewHolder.titleView;
                if (empty) {
-                  titleView.setVisibility(8);
+                  titleView.setVisibility(View.GONE);
                } else {
-                  titleView.setVisibility(0);
+                  titleView.setVisibility(View.VISIBLE);
                }
             } else {
                CheckListViewHolder checkListViewHolder = (CheckListViewHolder) viewHolder;
@@ -128,8 +117,6 @@ public final class ChecklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int itemViewType) {
-      int viewType = this.viewType;
-      Context context = this.context;
       switch (viewType) {
          case 0: {
             View view = LayoutInflater.from(context).inflate(R.layout.list_item, group, false);
