@@ -190,9 +190,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                             .concat(root.getResources().getResourceName(missingId)));
                 }
 
-                // binding.root is the inflated root itself, built from it as a LinearLayout, so
-                // this cast matches the earlier one.
-                dialog.setContentView((LinearLayout) binding.root);
+                dialog.setContentView(binding.root);
                 dialog.show();
 
 

@@ -2,7 +2,6 @@ package com.android.flightchecklist;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 import statusbar.StatusBarColorListener;
@@ -41,7 +40,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
 
                 ChecklistsActivity ca = (ChecklistsActivity) activity;
                 ca.getWindow().setStatusBarColor(color);
-                ((AppBarLayout) ca.binding.appBarLayout).setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ca, 0));
+                ca.binding.appBarLayout.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ca, 0));
                 break;
             }
 
@@ -58,7 +57,7 @@ public final class StatusBarColorUpdater implements StatusBarColorListener {
 
                 ReminderActivity ra = (ReminderActivity) activity;
                 ra.getWindow().setStatusBarColor(color);
-                ((AppBarLayout) ra.binding.appBarLayout).setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ra, 0));
+                ra.binding.appBarLayout.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(ra, 0));
 
             }
         }
