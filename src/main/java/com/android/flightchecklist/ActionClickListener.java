@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import endicons.ClearTextIconDelegate;
@@ -57,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
 
-                AppCompatDialog target1 = (AlertDialog) target;
-                target1.dismiss();
+                AppCompatDialog dialog = (AppCompatDialog) target;
+                dialog.dismiss();
 
                 break;
 
@@ -78,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
 
 
-              ReminderActivity pa = 
+              ReminderActivity reminderActivity =
                       (ReminderActivity)target;
-              pa.finishAfterTransition();
+              reminderActivity.finishAfterTransition();
 
                 break;
 
@@ -90,26 +89,26 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
 
                 // clear the Edittext's input
-                ClearTextIconDelegate inputLayout = 
+                ClearTextIconDelegate clearTextDelegate =
                         (ClearTextIconDelegate) target;
                 // With no edit text attached, the click does nothing and the icon state is not
                 // refreshed.
-                if (inputLayout.editText != null) {
-                    Editable text = inputLayout.editText.getText();
+                if (clearTextDelegate.editText != null) {
+                    Editable text = clearTextDelegate.editText.getText();
                     // The text is cleared in place on the existing Editable rather than replaced.
                     if (text != null) {
                         text.clear();
                     }
-                    inputLayout.refreshIconState();
+                    clearTextDelegate.refreshIconState();
                 }
                 break;
             }
 
             case 7: {
 
-                DropdownIconDelegate pfia = 
+                DropdownIconDelegate dropdownDelegate =
                         (DropdownIconDelegate) target;
-                pfia.toggleDropdown();
+                dropdownDelegate.toggleDropdown();
 
                 break;
             }

@@ -51,17 +51,12 @@ public final class RowClickListener implements View.OnClickListener {
 
                 CheckList checkList = (CheckList) ca.items.get(position);
 
-                OfflineChecklistActivity ofch = (OfflineChecklistActivity) clickContext.activity;
+                OfflineChecklistActivity activity = clickContext.activity;
                 FlightDatabaseHelper dbHelper =
-                        (FlightDatabaseHelper) clickContext.dbHelper;
-                ArrayList<CheckList> checkLists = (ArrayList<CheckList>)
+                        clickContext.dbHelper;
+                ArrayList<CheckList> checkLists =
                         clickContext.checkLists;
-                ChecklistAdapter adapter1 =(ChecklistAdapter)clickContext.adapter;
-
-                OfflineChecklistActivity activity = ofch;
-                FlightDatabaseHelper dbHelper1 = dbHelper;
-                ArrayList<CheckList> checkLists1 = checkLists;
-                ChecklistAdapter checklistAdapter = adapter1;
+                ChecklistAdapter checklistAdapter = clickContext.adapter;
 
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);
 
@@ -126,8 +121,8 @@ public final class RowClickListener implements View.OnClickListener {
                 dialog.setContentView(root);
                 dialog.show();
 
-                SaveChecklistEditListener handler = new SaveChecklistEditListener(activity, binding, dbHelper1, checkList,
-                        checkLists1, checklistAdapter, dialog);
+                SaveChecklistEditListener handler = new SaveChecklistEditListener(activity, binding, dbHelper, checkList,
+                        checkLists, checklistAdapter, dialog);
 
                 binding.todoET.setText(checkList.getTodo());
                 binding.calloutET.setText(checkList.getCallOut());
@@ -140,8 +135,8 @@ public final class RowClickListener implements View.OnClickListener {
 
                 // Remove gets the same activity, helper, item, list, adapter and dialog as the
                 // save handler.
-                binding.remove.setOnClickListener(new ActionClickListener2(activity, dbHelper1, checkList,
-                        checkLists1, checklistAdapter, dialog, 2));
+                binding.remove.setOnClickListener(new ActionClickListener2(activity, dbHelper, checkList,
+                        checkLists, checklistAdapter, dialog, 2));
 
                 // Discard only dismisses the sheet; nothing is written.
                 binding.discard.setOnClickListener(new DismissDialogClickListener(dialog, 1));
