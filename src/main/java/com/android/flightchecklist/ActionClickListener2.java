@@ -3,7 +3,6 @@ package com.android.flightchecklist;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,8 +10,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import addsheet.AddChecklistBinding;
 import flightdialog.AddFlightBinding;
@@ -102,15 +99,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FlightDatabaseHelper dbHelper1 = (FlightDatabaseHelper) secondArg;
                 ChecklistAdapter adapter1 = (ChecklistAdapter) adapter;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-                if (((AutoCompleteTextView) checklistBinding.viewTypeET).getText().toString().isEmpty())
-                    ((TextInputLayout) checklistBinding.viewTypeLayout).setError("This field is required!");
+                if (checklistBinding.viewTypeET.getText().toString().isEmpty())
+                    checklistBinding.viewTypeLayout.setError("This field is required!");
                 else {
                     // Only the exact text "Title" maps to viewType "0" (a plain row). Any other
                     // type is stored as "1" (a checkable row).
-                    String viewType = ((AutoCompleteTextView) checklistBinding.viewTypeET).getText().toString().equals("Title") ?
+                    String viewType = checklistBinding.viewTypeET.getText().toString().equals("Title") ?
                             "0" : "1";
-                    String todo = Objects.requireNonNull(((TextInputEditText) checklistBinding.todoET).getText()).toString();
-                    String callout = Objects.requireNonNull(((TextInputEditText) checklistBinding.calloutET).getText()).toString();
+                    String todo = Objects.requireNonNull(checklistBinding.todoET.getText()).toString();
+                    String callout = Objects.requireNonNull(checklistBinding.calloutET.getText()).toString();
 
                     SQLiteDatabase database = dbHelper1.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();

@@ -35,6 +35,6 @@ public final class FlightItemClickListener implements View.OnClickListener {
     // selectedFlight is set before the start, because the new screen reads it. The "flightImg"
     // name must match the target view's transition name.
     App.selectedFlight = flight;
-    ((ChecklistsActivity) clickContext.activity).startActivity(new Intent((ChecklistsActivity) clickContext.activity, FlightActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation((ChecklistsActivity) clickContext.activity, imageView, "flightImg").toBundle());
+    clickContext.activity.startActivity(new Intent(clickContext.activity, FlightActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation(clickContext.activity, imageView, "flightImg").toBundle());
   }
 }
